@@ -1,0 +1,5 @@
+package om.jb.gokeyboard.theme.timkeyboardforlgg3;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
