@@ -40,6 +40,7 @@ public class WallpaperActivityTest {
     @After
     public void switchAdsOff() {
         TMEAdvertising.sSwitchedOn = false;
+        TMEAdvertising.sShownPlacement = null;
     }
 
     private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
