@@ -117,6 +117,9 @@ public class ApiForThemeOrFont {
 			}else {
 				themeName = "";
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}catch (Exception e) {
 		}
 		return themeName;
@@ -134,6 +137,9 @@ public class ApiForThemeOrFont {
 				themeName = cursor.getString(indext);
 			} else {
 				themeName = "";
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 		}catch (Exception e) {
 		}

@@ -125,6 +125,7 @@ public class ApplyUtils {
         try {
             act.startActivity(intent);
         } catch (Exception e) {
+            justOpenGoKeyboard(act);
         }
 
         // Newer keyboard versions get the backup tip with this app's name formatted in. Older ones
@@ -162,14 +163,14 @@ public class ApplyUtils {
             public void onClick(View v) {
                 GAUtils.trackEvent("LAUNCHER_REQUIRED_NEWPOPUP", target, "DOWNLOAD", null);
                 SDKUtil.openStoreURL(SDKUtil.getMarketULR4Pkg(MultiKeyboard.getChosenPkgWithTracking()));
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.findViewById(R.id.button_Cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GAUtils.trackEvent("LAUNCHER_REQUIRED_NEWPOPUP", target, "CANCEL", null);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.show();

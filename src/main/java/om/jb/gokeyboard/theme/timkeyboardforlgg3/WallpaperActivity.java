@@ -104,8 +104,10 @@ public class WallpaperActivity extends TMEInnerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The listener is only active between onResume and onPause.
+        // The listener is only active between onResume and onPause, so a change made while paused
+        // is read here.
         registerSPListener();
+        setStateApplyingButton(getSharedPreferences(SHAREDPREFS_WP, MODE_PRIVATE).getBoolean(BUTTONAPPLY_KEY, false));
     }
 
     @Override
@@ -156,7 +158,7 @@ public class WallpaperActivity extends TMEInnerActivity {
             } catch (IOException e) {
                 Toast.makeText(this, "Wallpaper error!", Toast.LENGTH_SHORT).show();
             }
-            // Clearing the flag re-enables the button, but only while the listener is registered.
+            // Clearing the flag re-enables the button through the listener, or on the next resume.
             setPref(SHAREDPREFS_WP, BUTTONAPPLY_KEY, false);
         } else {
             AsyncTask<Integer, Void, Boolean> appWpAsyncTask = new AsyncTask<Integer, Void, Boolean>() {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -86,7 +87,8 @@ public class WallpaperActivityTest {
                 wallpaper.imgUrl = base + path;
                 SDKApp.getSettings(0).wallpapers.add(wallpaper);
             }
-            WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+            ActivityController<WallpaperActivity> controller = Robolectric.buildActivity(WallpaperActivity.class).setup();
+            WallpaperActivity activity = controller.get();
             final ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
             idleUntil(() -> ((ImageView) pager.getChildAt(0)).getDrawable() != null);
             assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
@@ -95,7 +97,11 @@ public class WallpaperActivityTest {
             apply.performClick();
             assertFalse(apply.isEnabled());
             assertEquals(activity.getString(R.string.button_applying_wallpaper), apply.getText().toString());
-            idleUntil(apply::isEnabled);
+            // An interstitial pauses the screen while the apply finishes.
+            controller.pause();
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            controller.resume();
+            assertTrue(apply.isEnabled());
             assertEquals("Wallpaper set ok!", ShadowToast.getTextOfLatestToast());
             assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
             assertNull(TMEAdvertising.sShownPlacement);
