@@ -31,9 +31,9 @@ public class ApiForThemeOrFont {
 	 * Selects both provider URIs for the given keyboard package. A package not in the maps leaves
 	 * both URIs null.
 	 */
-	public static void setupAPI(String gok) {
-		fonturi = mapFonturi.get(gok);
-		phonethemeuri = mapPhonethemeuri.get(gok);  
+	public static void setupAPI(String keyboardPackage) {
+		fonturi = mapFonturi.get(keyboardPackage);
+		phonethemeuri = mapPhonethemeuri.get(keyboardPackage);  
 	}
 	
 	/**
@@ -112,8 +112,8 @@ public class ApiForThemeOrFont {
 			// No cursor or no rows gives an empty string, while an exception inside the try leaves
 			// null, so callers see either.
 			if (cursor != null && cursor.moveToFirst()) {
-				int indext = cursor.getColumnIndex("currentthemename");
-				themeName = cursor.getString(indext);
+				int columnIndex = cursor.getColumnIndex("currentthemename");
+				themeName = cursor.getString(columnIndex);
 			}else {
 				themeName = "";
 			}
@@ -133,8 +133,8 @@ public class ApiForThemeOrFont {
 		try {
 			Cursor cursor = context.getContentResolver().query(phonethemeuri, new String[] {"lastthemename"}, null, null, null);
 			if (cursor != null && cursor.moveToFirst()) {
-				int indext = cursor.getColumnIndex("lastthemename");
-				themeName = cursor.getString(indext);
+				int columnIndex = cursor.getColumnIndex("lastthemename");
+				themeName = cursor.getString(columnIndex);
 			} else {
 				themeName = "";
 			}
