@@ -35,11 +35,7 @@ public class ApplyUtils {
         showRatingNotification(act);
 
         // Try to apply new method.
-        if (fontPath != null) {
-            ApiForThemeOrFont.applyAssetsFonts(act.getApplicationContext(), act.getPackageName(), fontPath);
-        } else {
-            ApiForThemeOrFont.applyAssetsFonts(act.getApplicationContext(), act.getPackageName(), null);
-        }
+        ApiForThemeOrFont.applyAssetsFonts(act.getApplicationContext(), act.getPackageName(), fontPath);
 
         // Success is judged only by this insert. The font insert result above is not checked.
         Uri theme = ApiForThemeOrFont.applyphoneTheme(act.getApplicationContext(), act.getPackageName());
@@ -178,20 +174,15 @@ public class ApplyUtils {
 
     public static void showRatingNotification(Activity act) {
 
-        int NotificationTitle = R.string.notification_title;
-        int NotificationBody = R.string.notification_body;
-        int appName = R.string.app_name;
-        int icon = R.drawable.icon;
-
         // Every literal "[name]" in the title and body text is replaced with the app name.
-        String NotificationTitleText = act.getString(NotificationTitle).replace("[name]", act.getString(appName));
-        String NotificationBodyText = act.getString(NotificationBody).replace("[name]", act.getString(appName));
+        String notificationTitle = act.getString(R.string.notification_title).replace("[name]", act.getString(R.string.app_name));
+        String notificationBody = act.getString(R.string.notification_body).replace("[name]", act.getString(R.string.app_name));
 
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(act.getApplicationContext())
-                        .setSmallIcon(icon)
-                        .setContentTitle(NotificationTitleText)
-                        .setContentText(NotificationBodyText);
+                        .setSmallIcon(R.drawable.icon)
+                        .setContentTitle(notificationTitle)
+                        .setContentText(notificationBody);
 
         // Creates an explicit intent for an Activity in your app
         Intent resultIntent = new Intent(act, TMERateActivity.class);
@@ -200,13 +191,13 @@ public class ApplyUtils {
         // With request code 0 and flags 0, repeated calls get back a matching existing
         // PendingIntent rather than a new one.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(act, 0, resultIntent, 0);
-        mBuilder.setContentIntent(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
 
-        NotificationManager mNotificationManager =
+        NotificationManager notificationManager =
                 (NotificationManager) act.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id means each call replaces the previous rating notification instead of adding
         // another.
-        int mId = 1;
-        mNotificationManager.notify(mId, mBuilder.build());
+        int notificationId = 1;
+        notificationManager.notify(notificationId, builder.build());
     }
 }
