@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
@@ -32,7 +31,7 @@ import java.util.List;
 public class WallpaperActivity extends TMEInnerActivity {
 
     private final static String SHAREDPREFS_WP = "SHAREDPREFS_WP";
-    private static String BUTTONAPPLY_KEY = "BUTTONAPPLY_KEY";
+    private final static String BUTTONAPPLY_KEY = "BUTTONAPPLY_KEY";
 
     protected List<WallpaperResponse> mWallpapers;
 	protected ArrayList<Integer> mLocalWallpapers;
@@ -72,7 +71,7 @@ public class WallpaperActivity extends TMEInnerActivity {
             addAdvertisingBanners();
 
             ImagePagerAdapter adapter = new ImagePagerAdapter(this);
-            viewPager = (ViewPager) findViewById(R.id.view_pager);
+            viewPager = findViewById(R.id.view_pager);
             // ViewPager treats limits below 1 as 1, so neighbouring pages still load.
             viewPager.setOffscreenPageLimit(0);
             viewPager.setAdapter(adapter);
@@ -86,8 +85,7 @@ public class WallpaperActivity extends TMEInnerActivity {
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Reads whichever key changed as a boolean; BUTTONAPPLY_KEY is the only key this class
             // writes.
-            boolean newValue = sharedPreferences.getBoolean(key, false);
-            setStateApplyingButton(newValue);
+            setStateApplyingButton(sharedPreferences.getBoolean(key, false));
         }
     };
 
@@ -119,24 +117,24 @@ public class WallpaperActivity extends TMEInnerActivity {
     private void addAdvertisingBanners() {
         if(mTMEAdvertising.isBannerEnabled("admob")) {
             mTMEAdvertising.addBannerAdmob(TMEBannerAdmob.TMEBannerType.xml,
-                    (ViewGroup) findViewById(android.R.id.content), R.id.adView);
+                    findViewById(android.R.id.content), R.id.adView);
         }
     }
 
 	private void loadLocalWallpapers() {
 		mLocalWallpapers = new ArrayList<Integer>(24);
 		Resources appResources = getResources();
-		String appName = getApplication().getPackageName();
-		int local_wp_array = appResources.getIdentifier("wallpapers", "array",
+		String packageName = getApplication().getPackageName();
+		int wallpaperArrayId = appResources.getIdentifier("wallpapers", "array",
 				getPackageName());
-		if (local_wp_array > 0) {
+		if (wallpaperArrayId > 0) {
 			String[] wallpaperList = appResources
-					.getStringArray(local_wp_array);
+					.getStringArray(wallpaperArrayId);
 			// Names with no matching drawable are skipped, so positions in mLocalWallpapers can
 			// differ from positions in the array.
 			for (int i = 0; i < wallpaperList.length; i++) {
 				int wallpaper = appResources.getIdentifier(wallpaperList[i],
-						"drawable", appName);
+						"drawable", packageName);
 				if (wallpaper != 0) {
 					mLocalWallpapers.add(wallpaper);
 				}
@@ -149,7 +147,7 @@ public class WallpaperActivity extends TMEInnerActivity {
 	 */
 	private void applyWallpaper(int wArrayIndex) {
         if (null != mLocalWallpapers) {
-            int wResId = mLocalWallpapers.get(wArrayIndex).intValue();
+            int wResId = mLocalWallpapers.get(wArrayIndex);
             WallpaperManager myWallpaperManager = WallpaperManager
                     .getInstance(getApplicationContext());
             try {
@@ -204,8 +202,7 @@ public class WallpaperActivity extends TMEInnerActivity {
 	}
 
     public void setWallpaper() {
-        int i = viewPager.getCurrentItem();
-        applyWallpaper(i);
+        applyWallpaper(viewPager.getCurrentItem());
     }
 
 	public void buttonClick(View v) {
@@ -223,15 +220,15 @@ public class WallpaperActivity extends TMEInnerActivity {
             }
         }
         setWallpaper();
-	};
+	}
 
-    private void setStateApplyingButton(boolean state) {
+    private void setStateApplyingButton(boolean applying) {
         // Skipped when finishing, since onCreate then sets no layout and the button would not
         // exist.
         if (!isFinishing()) {
-            Button button = (Button) findViewById(R.id.set_wallpaper_button);
+            Button button = findViewById(R.id.set_wallpaper_button);
             // false means idle and clickable, true means an apply is in progress.
-            if(!state) {
+            if(!applying) {
                 button.setEnabled(true);
                 button.setText(getString(R.string.button_apply_wallpaper));
             }
